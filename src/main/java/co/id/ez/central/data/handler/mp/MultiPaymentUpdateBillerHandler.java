@@ -1,0 +1,36 @@
+package co.id.ez.central.data.handler.mp;
+
+import co.id.ez.central.data.enums.CentralDataField;
+import co.id.ez.central.data.enums.CentralDataRequiredField;
+import co.id.ez.central.data.handler.MessageHandler;
+import co.id.ez.system.core.etc.req.RequiredFields;
+
+import com.json.JSONObject;
+
+import jakarta.ws.rs.core.UriInfo;
+
+import java.sql.SQLException;
+
+public class MultiPaymentUpdateBillerHandler extends MessageHandler {
+
+    public MultiPaymentUpdateBillerHandler(UriInfo pUriInfo) {
+        super(pUriInfo);
+    }
+
+    @Override
+    public RequiredFields getRequiredFields() {
+        return CentralDataRequiredField.UPDATE_MP_BILLER_LIST;
+    }
+
+    @Override
+    public JSONObject performHandler(JSONObject pRequest) throws SQLException {
+        String tID = pRequest.optString(CentralDataField.ID.getName());
+        checkExists("dp_mp_biller", "id", tID);
+        controller.updateMultiPaymentBillerList(tID,
+                pRequest.optString(CentralDataField.BILLER.getName()),
+                pRequest.optString(CentralDataField.BILLER_NAME.getName()),
+                pRequest.optString(CentralDataField.MODUL.getName()),
+                pRequest.optString(CentralDataField.STATUS.getName()));
+        return new JSONObject();
+    }
+}
