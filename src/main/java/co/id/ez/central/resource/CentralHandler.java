@@ -38,8 +38,9 @@ public abstract class CentralHandler {
     public Response handleRequest(HttpHeaders pHeaders, String pBodyMessage) {
         try {
             JSONObject tRequest = new JSONObject(pBodyMessage == null || pBodyMessage.isBlank() ? "{}" : pBodyMessage);
-            if (getRequiredFields() != null) {
-                for (RequestFields tField : getRequiredFields().getFields()) {
+            RequiredFields tRequired = getRequiredFields();
+            if (tRequired != null) {
+                for (RequestFields tField : tRequired.getFields()) {
                     if (tRequest.optString(tField.getName()).isBlank()) {
                         throw new ServiceException(RC.ERROR_INVALID_MESSAGE, tField.getName() + " is required");
                     }
