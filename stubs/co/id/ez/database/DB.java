@@ -5,8 +5,6 @@
  */
 package co.id.ez.database;
 
-import com.json.JSONObject;
-
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -15,6 +13,8 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.LinkedList;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 public class DB {
 

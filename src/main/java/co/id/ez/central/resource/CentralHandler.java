@@ -6,8 +6,6 @@ import co.id.ez.system.core.ex.ServiceException;
 import co.id.ez.system.core.log.LogService;
 import co.id.ez.system.core.rc.RC;
 
-import com.json.JSONObject;
-
 import jakarta.ws.rs.core.HttpHeaders;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
@@ -16,6 +14,7 @@ import jakarta.ws.rs.core.UriInfo;
 import java.sql.SQLException;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Reads the body as JSON, checks the required fields and answers with what performHandler returns,

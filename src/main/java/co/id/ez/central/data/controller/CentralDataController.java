@@ -6,7 +6,7 @@ import co.id.ez.system.core.ex.ServiceException;
 import co.id.ez.system.core.log.LogService;
 import co.id.ez.system.core.rc.RC;
 
-import com.json.JSONObject;
+import org.json.JSONObject;
 
 import java.sql.SQLException;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import co.id.ez.central.data.enums.CentralDataRequiredField;
 import co.id.ez.central.data.handler.MessageHandler;
 import co.id.ez.system.core.etc.req.RequiredFields;
 
-import com.json.JSONObject;
+import org.json.JSONObject;
 
 import jakarta.ws.rs.core.UriInfo;
 
