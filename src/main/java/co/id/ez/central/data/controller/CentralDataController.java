@@ -359,12 +359,12 @@ public class CentralDataController {
 		}
 		
 		if (request.has("filter")) {
-			String tFilfer = request.getString("filter");
+			String tFilter = request.getString("filter");
 			// The leading space of " WHERE " / " AND " keeps this clause apart from the text
 			// already built.
 			tSQL = tSQL.concat((tParam.size() == 0 ? " WHERE " : " AND ")).concat("(module_id LIKE ?").concat(" OR module_name LIKE ?)");
-			tParam.put(tParam.size() + 1, "%".concat(tFilfer).concat("%"));
-			tParam.put(tParam.size() + 1, "%".concat(tFilfer).concat("%"));
+			tParam.put(tParam.size() + 1, "%".concat(tFilter).concat("%"));
+			tParam.put(tParam.size() + 1, "%".concat(tFilter).concat("%"));
 		}
 		
 		if (request.has("type")) {
